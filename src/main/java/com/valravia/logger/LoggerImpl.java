@@ -23,8 +23,12 @@ public class LoggerImpl implements Logger
     public LoggerImpl(Category logger)
     {
         this.logger = logger;
-        // Slots start null, and a null slot leaves messages logged at that stack depth unindented.
+        // Slot i holds i spaces, the indent of a message logged at stack depth i.
         this.indents = new String[Logger.DEFAULT_INDENT];
+        for (int i = 0; i < indents.length; i++)
+        {
+            indents[i] = indents(i);
+        }
     }
 
     /**
