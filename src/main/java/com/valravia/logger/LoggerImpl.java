@@ -52,27 +52,27 @@ public class LoggerImpl implements Logger
     /**
      * Returns the message with indents; indentation is active by default.
      * 
-     * @param indent
+     * @param message
      * @return
      */
-    private Object getIndents(Object indent)
+    private Object getIndents(Object message)
     {
-        return getIndents(indent, true);
+        return getIndents(message, true);
     }
 
     /**
      * Returns indents
      * 
-     * @param indent
+     * @param message
      * @param indentActive
      * @return
      */
-    private Object getIndents(Object indent, boolean indentActive)
+    private Object getIndents(Object message, boolean indentActive)
     {
         // indentation not active, return the message as is.
         if (!indentActive)
         {
-            return indent;
+            return message;
         }
 
         // subtract the logging stack.
@@ -85,13 +85,13 @@ public class LoggerImpl implements Logger
         // throwing.
         if (pos < 0 || pos >= indents.length || indents[pos] == null)
         {
-            return indent;
+            return message;
         }
         else
         {
             // Concatenation turns the message into a String, so a null message is logged as the
             // text null after the indent.
-            return indents[pos] + indent;
+            return indents[pos] + message;
         }
     }
 
